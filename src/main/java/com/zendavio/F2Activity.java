@@ -646,6 +646,7 @@ public class F2Activity extends DashboardActivity_List {
 							HashMap<String, String> adapterlist = new HashMap<String, String>();
 							adapterlist.put("routeplan",
 									"Please select From and To!");
+							list.add(adapterlist);
 							setListAdapter(adapter);
 						}
 
@@ -1490,6 +1491,7 @@ public class F2Activity extends DashboardActivity_List {
 							HashMap<String, String> adapterlist = new HashMap<String, String>();
 							adapterlist.put("routeplan",
 									"Please select From and To!");
+							list.add(adapterlist);
 							setListAdapter(adapter);
 						}
 

@@ -187,9 +187,8 @@ public class F8Activity extends DashboardActivity {
 
 			FileOutputStream fout;
 
-			fout = new FileOutputStream(dest);
+			fout = openFileOutput(filename, MODE_PRIVATE);
 			OutputStreamWriter osw = new OutputStreamWriter(fout);
-			dest.delete();
 			osw.write(name);
 			osw.flush();
 			osw.close();
@@ -439,7 +438,6 @@ public class F8Activity extends DashboardActivity {
 
 				FileOutputStream fout = new FileOutputStream(file);
 				OutputStreamWriter osw = new OutputStreamWriter(fout);
-				file.delete();
 				for (int h = 0; h < real_local_file.size(); h++) {
 					osw.append(String.valueOf(real_local_file.get(h)).concat(
 							"\n"));

@@ -114,6 +114,7 @@ public class SearchActivity extends DashboardActivity {
 		imgview=(ImageView) findViewById(R.id.reverseSearch);
 		correct=(ImageView) findViewById(R.id.correctSearch);
 		bookmark=(ImageView) findViewById(R.id.bookmarkSearch);
+		read_bookmark();
 
 		buttonTimings=(Button) findViewById(R.id.buttonTimings);
 

@@ -1,0 +1,54 @@
+package com.zendavio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+	@Test
+	public void splashHandsOverToHomeWhichLoadsTheBusData() throws Exception {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		Intent next;
+		long deadline = System.currentTimeMillis() + 20000;
+		while ((next = shadowOf(splash).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline)
+			Thread.sleep(100);
+		assertTrue(splash.isFinishing());
+		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+		Robolectric.buildActivity(HomeActivity.class, next).setup();
+		assertEquals(7, HomeActivity.row);
+		assertEquals("1", HomeActivity.bus_database[0][0]);
+		assertEquals("Kempegowda Bus Station", HomeActivity.bus_database[0][12]);
+		assertTrue(HomeActivity.source.contains("Cubbon Park"));
+		assertEquals("12.9767", HomeActivity.latlon.get(HomeActivity.latlon.indexOf("Kempegowda Bus Station") + 1));
+		assertTrue(HomeActivity.timings.contains("1,Corporation,Jayanagar,06:08"));
+		assertEquals("Daily", HomeActivity.timings_detail.get(3));
+	}
+
+	@Test
+	public void homeButtonsOpenTheirScreensAndSearchOpensSearch() {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		int[] buttons = { R.id.home_btn_feature1, R.id.home_btn_feature2, R.id.home_btn_feature3, R.id.home_btn_feature4,
+				R.id.home_btn_feature5, R.id.home_btn_feature6, R.id.home_btn_feature8, R.id.home_btn_feature9 };
+		Class<?>[] screens = { F1Activity.class, F2Activity.class, F3Activity.class, F4Activity.class,
+				Bookmark.class, F6Activity.class, F8Activity.class, OrdinaryServ.class };
+		for (int i = 0; i < buttons.length; i++) {
+			home.findViewById(buttons[i]).performClick();
+			assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		}
+		// the title bar's search button sits beside the title
+		ViewGroup titleBar = (ViewGroup) home.findViewById(R.id.title_text).getParent();
+		titleBar.getChildAt(1).performClick();
+		assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+}
