@@ -26,7 +26,7 @@ public class HomeActivityTest {
 		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
 		Robolectric.buildActivity(HomeActivity.class, next).setup();
-		assertEquals(7, HomeActivity.row);
+		assertEquals(8, HomeActivity.row);
 		assertEquals("1", HomeActivity.bus_database[0][0]);
 		assertEquals("Kempegowda Bus Station", HomeActivity.bus_database[0][12]);
 		assertTrue(HomeActivity.source.contains("Cubbon Park"));
