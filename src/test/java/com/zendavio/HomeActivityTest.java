@@ -51,4 +51,24 @@ public class HomeActivityTest {
 		titleBar.getChildAt(1).performClick();
 		assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	public void printRouteAndReverseRouteShowTheBusFromTheData() {
+		Robolectric.buildActivity(HomeActivity.class).setup();
+		String route = HomeActivity.printRoute("1");
+		assertTrue(route.contains("from<b> Kempegowda Bus Station</b> to <b>Jayanagar"));
+		assertTrue(route.contains("Typically frequency is <b>10</b> hrs. Peak hours frequency is <b>5</b>"));
+		assertTrue(route.contains("The adult fare is <b>Rs.15/-</b>"));
+		assertTrue(route.contains("Timings at Kempegowda Bus Station </b></td></tr><tr><td colspan=2>06:00 06:30 07:00 07:30"));
+		assertTrue(route.contains("<li>Kempegowda Bus Station<font color=#800000><br>(<i>06:00</i>)</font></li><li>Corporation"));
+		assertTrue(HomeActivity.smsstr.contains("Route:Kempegowda Bus Station\nCorporation\nLalbagh Main Gate\nSouth End Circle\nJayanagar\n"));
+
+		String reverse = HomeActivity.printReverseRoute("1");
+		assertTrue(reverse.contains("from<b> Jayanagar</b> to <b>Kempegowda Bus Station"));
+		assertTrue(reverse.contains("Timings at Jayanagar </b></td></tr><tr><td colspan=2>06:45 07:15 07:45 08:15"));
+		assertTrue(reverse.contains("<li>Jayanagar<font color=#800000><br>(<i>06:45</i>)</font></li><li>South End Circle"));
+		// a special service shows its kind, an ordinary bus "Ordinary"
+		assertTrue(HomeActivity.printRoute("KIAS-8").contains("This bus is a <b>Vayu Vajra </b>"));
+		assertTrue(route.contains("This bus is a <b>Ordinary </b>"));
+	}
 }
