@@ -1,0 +1,176 @@
+package com.zendavio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.ToggleButton;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = F3ActivityTest.AnsweringGeocoder.class)
+public class F3ActivityTest {
+
+	/** The device's geocoder: F3Activity makes a new Geocoder per location, and Robolectric's
+	 *  ShadowGeocoder keeps its answer per instance, so the answer is kept here for every instance. */
+	@Implements(Geocoder.class)
+	public static class AnsweringGeocoder {
+		static List<Address> answer = new ArrayList<Address>();
+
+		@Implementation
+		protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+			return answer;
+		}
+	}
+
+	private F3Activity f3;
+
+	@Before
+	public void setUp() {
+		Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity.LocationTransfer = "";
+		HomeActivity.BusStopTransfer = "";
+		HomeActivity.current_location = "";
+		HomeActivity.keyBMTCStops = "";
+		HomeActivity.latitude = 0.0;
+		HomeActivity.longitude = 0.0;
+		AnsweringGeocoder.answer = new ArrayList<Address>();
+		f3 = Robolectric.buildActivity(F3Activity.class).setup().get();
+		// a device names its networks; Robolectric's stand-ins have no type name
+		ConnectivityManager cm = (ConnectivityManager) f3.getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (NetworkInfo ni : cm.getAllNetworkInfo())
+			ReflectionHelpers.setField(ni, "mTypeName", ni.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+		// the screen fills its stop list from a thread
+		AutoCompleteTextView stop = (AutoCompleteTextView) f3.findViewById(R.id.SpinnerLocation);
+		long deadline = System.currentTimeMillis() + 5000;
+		while (stop.getAdapter().getCount() == 0 && System.currentTimeMillis() < deadline)
+			idle();
+		assertTrue(stop.getAdapter().getCount() > 0);
+	}
+
+	private static void idle() {
+		try {
+			Thread.sleep(100);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Picks a stop from SpinnerLocation's suggestions and waits till its search is done. */
+	private List<String> chooseStop(String name) {
+		AutoCompleteTextView stop = (AutoCompleteTextView) f3.findViewById(R.id.SpinnerLocation);
+		ListAdapter suggestions = stop.getAdapter();
+		int position = -1;
+		for (int i = 0; i < suggestions.getCount(); i++)
+			if (suggestions.getItem(i).toString().equals(name))
+				position = i;
+		assertTrue(name + " offered", position >= 0);
+		stop.setText(suggestions.getItem(position).toString());
+		stop.getOnItemClickListener().onItemClick(null, null, position, position);
+		Dialog searching = ShadowDialog.getLatestDialog();
+		long deadline = System.currentTimeMillis() + 5000;
+		while (searching.isShowing() && System.currentTimeMillis() < deadline)
+			idle();
+		assertFalse(searching.isShowing());
+		return rows();
+	}
+
+	private List<String> rows() {
+		ListAdapter adapter = f3.getListView().getAdapter();
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			Map<?, ?> row = (Map<?, ?>) adapter.getItem(i);
+			rows.add(row.get("routeplan") + ": " + row.get("route1"));
+		}
+		return rows;
+	}
+
+	@Test
+	public void choosingAStopListsEveryBusThatStopsThere() {
+		assertEquals(Arrays.asList("1: Kempegowda Bus Station to Jayanagar",
+				"KIAS-8: Kempegowda International Airport to Banashankari"), chooseStop("Corporation"));
+	}
+
+	@Test
+	public void aStopNoBusServesGivesAnEmptyList() {
+		assertEquals(new ArrayList<String>(), chooseStop("Cubbon Park"));
+	}
+
+	@Test
+	public void tappingABusOpensF1ActivityOnThatBus() {
+		chooseStop("Hebbal");
+		ListView lv = f3.getListView();
+		int kias = rows().indexOf("KIAS-8: Kempegowda International Airport to Banashankari");
+		assertTrue(kias >= 0);
+		lv.performItemClick(lv.getAdapter().getView(kias, null, lv), kias, kias);
+		assertEquals("KIAS-8", HomeActivity.LocationTransfer);
+		Intent started = shadowOf(f3).getNextStartedActivity();
+		assertEquals(F1Activity.class.getName(), started.getComponent().getClassName());
+
+		F1Activity f1 = Robolectric.buildActivity(F1Activity.class, started).setup().get();
+		assertEquals("KIAS-8", ((Spinner) f1.findViewById(R.id.SpinnerBusNo)).getSelectedItem().toString());
+	}
+
+	private Location networkLocation(double latitude, double longitude) {
+		Location here = new Location(LocationManager.NETWORK_PROVIDER);
+		here.setLatitude(latitude);
+		here.setLongitude(longitude);
+		here.setTime(System.currentTimeMillis());
+		return here;
+	}
+
+	private String currentStop(double latitude, double longitude) {
+		Address address = new Address(Locale.getDefault());
+		address.setSubLocality("Somewhere");
+		AnsweringGeocoder.answer = Arrays.asList(address);
+		ToggleButton current = (ToggleButton) f3.findViewById(R.id.toggleButton1);
+		current.performClick();
+		assertTrue(current.isChecked());
+		assertEquals("Your current location is being identified.Please ensure GPS/Location is enabled",
+				ShadowToast.getTextOfLatestToast());
+		LocationManager lm = (LocationManager) f3.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(lm).simulateLocation(networkLocation(latitude, longitude));
+		idle();
+		assertFalse(current.isChecked());
+		return ((AutoCompleteTextView) f3.findViewById(R.id.SpinnerLocation)).getText().toString();
+	}
+
+	@Test
+	public void currentLocationFillsTheNearestStop() {
+		// a little north of Mekhri Circle (13.0143,77.5838); latlon starts with a stop whose coordinates are "-"
+		assertEquals("Mekhri Circle", currentStop(13.0160, 77.5840));
+	}
+}
