@@ -58,7 +58,8 @@ public class TwitterUpdate {
 	/** The comments that name this bus number, as HTML; "" when none. */
 	public String getTweets(String busno) {
 		String tweets = "";
-		Pattern bus = Pattern.compile("(^|\\W)" + Pattern.quote(busno) + "($|\\W)");
+		// the number as a whole word: "1" is not "1A", nor "500D" "V-500D"
+		Pattern bus = Pattern.compile("(?<![\\w-])" + Pattern.quote(busno) + "(?![\\w-])");
 		for (Status status : timeline(new Paging(1, 100))) {
 			if (!status.getText().startsWith("Real:") && bus.matcher(status.getText()).find())
 				tweets = tweets.concat(status.getText() + "<br><i>(" + time(status) + ")</i><br><br>");

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -77,18 +72,6 @@ public class F1ActivityTest {
 		ReflectionHelpers.setField(Shadow.extract(f1), "tabhost", host);
 		host.setCurrentTab(index);
 		idle();
-	}
-
-	/** Sets the phone's mobile and wifi networks (Robolectric's have no type name, which a device's have and isConnected() reads). */
-	private static void online(F1Activity f1, boolean connected) {
-		ShadowConnectivityManager cm = shadowOf((ConnectivityManager) f1.getSystemService(Context.CONNECTIVITY_SERVICE));
-		int[] types = { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI };
-		for (int type : types) {
-			NetworkInfo info = ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
-					: NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, connected && type == ConnectivityManager.TYPE_WIFI);
-			ReflectionHelpers.setField(info, "mTypeName", type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-			cm.setNetworkInfo(type, info);
-		}
 	}
 
 	/** The rows of a list as "field|field|...". */
@@ -215,7 +198,7 @@ public class F1ActivityTest {
 	@Test
 	public void mapShowsTheStopsAndTheRoute() {
 		F1Activity f1 = open();
-		online(f1, true);
+		Phone.online(true);
 		f1.findViewById(R.id.correct).performClick();
 		idle();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -232,13 +215,13 @@ public class F1ActivityTest {
 	@Test
 	public void mapWithoutCoordinatesOrOffline() {
 		F1Activity f1 = open();
-		online(f1, true);
+		Phone.online(true);
 		choose(f1, 7);
 		f1.findViewById(R.id.correct).performClick();
 		assertEquals("No routes found. Please try again later!", ShadowToast.getTextOfLatestToast());
 		assertTrue(((MapFragment) f1.getFragmentManager().findFragmentById(R.id.map)).getMap().markers.isEmpty());
 
-		online(f1, false);
+		Phone.online(false);
 		choose(f1, 0);
 		f1.findViewById(R.id.correct).performClick();
 		assertEquals("Please enable internet connection!", ShadowToast.getTextOfLatestToast());

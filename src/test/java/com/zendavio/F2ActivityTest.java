@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class F2ActivityTest {
 		from = (AutoCompleteTextView) f2.findViewById(R.id.SpinnerFrom);
 		to = (AutoCompleteTextView) f2.findViewById(R.id.SpinnerTo);
 		via = (Spinner) f2.findViewById(R.id.SpinnerMid);
-		waitFor(() -> from.getAdapter().getCount() > 0); // "Initializing ..." fills the stop pickers
+		Phone.waitFor(() -> from.getAdapter().getCount() > 0); // "Initializing ..." fills the stop pickers
 	}
 
 	@Test
@@ -155,27 +154,19 @@ public class F2ActivityTest {
 	/** Types the stop and taps it in the field's drop-down; waits for the search to show its result. */
 	private void search(AutoCompleteTextView field, String stop) throws Exception {
 		field.setText(stop);
-		waitFor(() -> items(field.getAdapter()).contains(stop));
+		Phone.waitFor(() -> items(field.getAdapter()).contains(stop));
 		field.showDropDown();
 		shadowOf(Looper.getMainLooper()).idle();
 		field.setListSelection(items(field.getAdapter()).indexOf(stop));
 		field.performCompletion();
-		waitFor(() -> !F2Activity.list.isEmpty() || via.getVisibility() == View.VISIBLE);
+		Phone.waitFor(() -> !F2Activity.list.isEmpty() || via.getVisibility() == View.VISIBLE);
 	}
 
 	private void chooseVia(String stop) throws Exception {
 		// setSelection(int) would also call the listener at once under Robolectric (ShadowAbsSpinner), so twice
 		via.setSelection(items(via).indexOf(stop), false);
-		waitFor(() -> F2Activity.list.isEmpty()); // the via search has started
-		waitFor(() -> !F2Activity.list.isEmpty());
-	}
-
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long deadline = System.currentTimeMillis() + 10000;
-		do {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-		} while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
+		Phone.waitFor(() -> F2Activity.list.isEmpty()); // the via search has started
+		Phone.waitFor(() -> !F2Activity.list.isEmpty());
 	}
 
 	/** The rows of the plan list as shown: the texts of each row's lines joined by "|". */

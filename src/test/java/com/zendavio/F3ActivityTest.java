@@ -9,11 +9,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -33,32 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = F3ActivityTest.AnsweringGeocoder.class)
+@Config(shadows = Phone.AnsweringGeocoder.class)
 public class F3ActivityTest {
-
-	/** The device's geocoder: F3Activity makes a new Geocoder per location, and Robolectric's
-	 *  ShadowGeocoder keeps its answer per instance, so the answer is kept here for every instance. */
-	@Implements(Geocoder.class)
-	public static class AnsweringGeocoder {
-		static List<Address> answer = new ArrayList<Address>();
-
-		@Implementation
-		protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-			return answer;
-		}
-	}
 
 	private F3Activity f3;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		Robolectric.buildActivity(HomeActivity.class).setup();
 		HomeActivity.LocationTransfer = "";
 		HomeActivity.BusStopTransfer = "";
@@ -66,31 +48,16 @@ public class F3ActivityTest {
 		HomeActivity.keyBMTCStops = "";
 		HomeActivity.latitude = 0.0;
 		HomeActivity.longitude = 0.0;
-		AnsweringGeocoder.answer = new ArrayList<Address>();
+		Phone.online(true);
 		f3 = Robolectric.buildActivity(F3Activity.class).setup().get();
-		// a device names its networks; Robolectric's stand-ins have no type name
-		ConnectivityManager cm = (ConnectivityManager) f3.getSystemService(Context.CONNECTIVITY_SERVICE);
-		for (NetworkInfo ni : cm.getAllNetworkInfo())
-			ReflectionHelpers.setField(ni, "mTypeName", ni.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
 		// the screen fills its stop list from a thread
 		AutoCompleteTextView stop = (AutoCompleteTextView) f3.findViewById(R.id.SpinnerLocation);
-		long deadline = System.currentTimeMillis() + 5000;
-		while (stop.getAdapter().getCount() == 0 && System.currentTimeMillis() < deadline)
-			idle();
+		Phone.waitFor(() -> stop.getAdapter().getCount() > 0);
 		assertTrue(stop.getAdapter().getCount() > 0);
 	}
 
-	private static void idle() {
-		try {
-			Thread.sleep(100);
-		} catch (InterruptedException e) {
-			throw new RuntimeException(e);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** Picks a stop from SpinnerLocation's suggestions and waits till its search is done. */
-	private List<String> chooseStop(String name) {
+	private List<String> chooseStop(String name) throws Exception {
 		AutoCompleteTextView stop = (AutoCompleteTextView) f3.findViewById(R.id.SpinnerLocation);
 		ListAdapter suggestions = stop.getAdapter();
 		int position = -1;
@@ -101,9 +68,7 @@ public class F3ActivityTest {
 		stop.setText(suggestions.getItem(position).toString());
 		stop.getOnItemClickListener().onItemClick(null, null, position, position);
 		Dialog searching = ShadowDialog.getLatestDialog();
-		long deadline = System.currentTimeMillis() + 5000;
-		while (searching.isShowing() && System.currentTimeMillis() < deadline)
-			idle();
+		Phone.waitFor(() -> !searching.isShowing());
 		assertFalse(searching.isShowing());
 		return rows();
 	}
@@ -119,18 +84,18 @@ public class F3ActivityTest {
 	}
 
 	@Test
-	public void choosingAStopListsEveryBusThatStopsThere() {
+	public void choosingAStopListsEveryBusThatStopsThere() throws Exception {
 		assertEquals(Arrays.asList("1: Kempegowda Bus Station to Jayanagar",
 				"KIAS-8: Kempegowda International Airport to Banashankari"), chooseStop("Corporation"));
 	}
 
 	@Test
-	public void aStopNoBusServesGivesAnEmptyList() {
+	public void aStopNoBusServesGivesAnEmptyList() throws Exception {
 		assertEquals(new ArrayList<String>(), chooseStop("Cubbon Park"));
 	}
 
 	@Test
-	public void tappingABusOpensF1ActivityOnThatBus() {
+	public void tappingABusOpensF1ActivityOnThatBus() throws Exception {
 		chooseStop("Hebbal");
 		ListView lv = f3.getListView();
 		int kias = rows().indexOf("KIAS-8: Kempegowda International Airport to Banashankari");
@@ -155,7 +120,7 @@ public class F3ActivityTest {
 	private String currentStop(double latitude, double longitude) {
 		Address address = new Address(Locale.getDefault());
 		address.setSubLocality("Somewhere");
-		AnsweringGeocoder.answer = Arrays.asList(address);
+		Phone.AnsweringGeocoder.answer = Arrays.asList(address);
 		ToggleButton current = (ToggleButton) f3.findViewById(R.id.toggleButton1);
 		current.performClick();
 		assertTrue(current.isChecked());
@@ -163,13 +128,13 @@ public class F3ActivityTest {
 				ShadowToast.getTextOfLatestToast());
 		LocationManager lm = (LocationManager) f3.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(lm).simulateLocation(networkLocation(latitude, longitude));
-		idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(current.isChecked());
 		return ((AutoCompleteTextView) f3.findViewById(R.id.SpinnerLocation)).getText().toString();
 	}
 
 	@Test
-	public void currentLocationFillsTheNearestStop() {
+	public void currentLocationFillsTheNearestStop() throws Exception {
 		// a little north of Mekhri Circle (13.0143,77.5838); latlon starts with a stop whose coordinates are "-"
 		assertEquals("Mekhri Circle", currentStop(13.0160, 77.5840));
 	}

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.webkit.WebView;
@@ -24,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -56,14 +51,6 @@ public class SearchActivityTest {
 			position++;
 		bus.setText(number, false);
 		bus.getOnItemClickListener().onItemClick(null, null, position, position);
-	}
-
-	/** Robolectric's NetworkInfo has no type name, which every device's has and isConnected() reads. */
-	static void network(ConnectivityManager cm, int type, String name, NetworkInfo.State state) {
-		NetworkInfo info = ShadowNetworkInfo.newInstance(state == NetworkInfo.State.CONNECTED
-				? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, state);
-		ReflectionHelpers.setField(info, "mTypeName", name);
-		shadowOf(cm).setNetworkInfo(type, info);
 	}
 
 	String shown() {
@@ -103,14 +90,12 @@ public class SearchActivityTest {
 	public void showsTheRouteMapOnlineAndAsksForInternetOffline() {
 		open();
 		choose("1");
-		ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
-		network(cm, ConnectivityManager.TYPE_MOBILE, "MOBILE", NetworkInfo.State.DISCONNECTED);
-		network(cm, ConnectivityManager.TYPE_WIFI, "WIFI", NetworkInfo.State.DISCONNECTED);
+		Phone.online(false);
 		screen.findViewById(R.id.correctSearch).performClick();
 		assertEquals("Please enable internet connection!", ShadowToast.getTextOfLatestToast());
 		assertFalse(screen.dialog.isShowing());
 
-		network(cm, ConnectivityManager.TYPE_WIFI, "WIFI", NetworkInfo.State.CONNECTED);
+		Phone.online(true);
 		screen.findViewById(R.id.correctSearch).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		GoogleMap map = ((MapFragment) screen.getFragmentManager().findFragmentById(R.id.map)).getMap();
