@@ -28,34 +28,34 @@ public class DashboardActivity extends Activity {
 
 	/** Home screen buttons (android:onClick in activity_home): each opens its screen. */
 	public void onClickFeature(View v) {
+		Class<?> screen = null;
 		switch (v.getId()) {
 		case R.id.home_btn_feature1:
-			startActivity(new Intent(getApplicationContext(), F1Activity.class));
+			screen = F1Activity.class;
 			break;
 		case R.id.home_btn_feature2:
-			startActivity(new Intent(getApplicationContext(), F2Activity.class));
+			screen = F2Activity.class;
 			break;
 		case R.id.home_btn_feature3:
-			startActivity(new Intent(getApplicationContext(), F3Activity.class));
+			screen = F3Activity.class;
 			break;
 		case R.id.home_btn_feature4:
-			startActivity(new Intent(getApplicationContext(), F4Activity.class));
+			screen = F4Activity.class;
 			break;
 		case R.id.home_btn_feature5:
-			startActivity(new Intent(getApplicationContext(), Bookmark.class));
+			screen = Bookmark.class;
 			break;
 		case R.id.home_btn_feature6:
-			startActivity(new Intent(getApplicationContext(), F6Activity.class));
+			screen = F6Activity.class;
 			break;
 		case R.id.home_btn_feature8:
-			startActivity(new Intent(getApplicationContext(), F8Activity.class));
+			screen = F8Activity.class;
 			break;
 		case R.id.home_btn_feature9:
-			startActivity(new Intent(getApplicationContext(), OrdinaryServ.class));
-			break;
-		default:
+			screen = OrdinaryServ.class;
 			break;
 		}
+		startActivity(new Intent(getApplicationContext(), screen));
 	}
 
 	public boolean isConnected() {
