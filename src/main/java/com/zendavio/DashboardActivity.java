@@ -28,34 +28,34 @@ public class DashboardActivity extends Activity {
 
 	/** Home screen buttons (android:onClick in activity_home): each opens its screen. */
 	public void onClickFeature(View v) {
-		Class<?> screen = null;
 		switch (v.getId()) {
 		case R.id.home_btn_feature1:
-			screen = F1Activity.class;
+			startActivity(new Intent(getApplicationContext(), F1Activity.class));
 			break;
 		case R.id.home_btn_feature2:
-			screen = F2Activity.class;
+			startActivity(new Intent(getApplicationContext(), F2Activity.class));
 			break;
 		case R.id.home_btn_feature3:
-			screen = F3Activity.class;
+			startActivity(new Intent(getApplicationContext(), F3Activity.class));
 			break;
 		case R.id.home_btn_feature4:
-			screen = F4Activity.class;
+			startActivity(new Intent(getApplicationContext(), F4Activity.class));
 			break;
 		case R.id.home_btn_feature5:
-			screen = Bookmark.class;
+			startActivity(new Intent(getApplicationContext(), Bookmark.class));
 			break;
 		case R.id.home_btn_feature6:
-			screen = F6Activity.class;
+			startActivity(new Intent(getApplicationContext(), F6Activity.class));
 			break;
 		case R.id.home_btn_feature8:
-			screen = F8Activity.class;
+			startActivity(new Intent(getApplicationContext(), F8Activity.class));
 			break;
 		case R.id.home_btn_feature9:
-			screen = OrdinaryServ.class;
+			startActivity(new Intent(getApplicationContext(), OrdinaryServ.class));
+			break;
+		default:
 			break;
 		}
-		startActivity(new Intent(getApplicationContext(), screen));
 	}
 
 	public boolean isConnected() {
