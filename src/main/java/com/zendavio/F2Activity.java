@@ -876,7 +876,7 @@ public class F2Activity extends DashboardActivity_List {
 																from_index = k;
 																operation_performed = true;
 																hops = from_index
-																		- from_index;
+																		- to_index;
 															}
 														}
 														same_loc = false;
@@ -886,6 +886,7 @@ public class F2Activity extends DashboardActivity_List {
 													}
 													if (operation_performed) {
 														hops += hopsbk;
+														int hopsbk2 = hops;
 														busnocomposite = busnocomposite
 																.substring(1);
 														String bus2 = busnocomposite;
@@ -970,6 +971,7 @@ public class F2Activity extends DashboardActivity_List {
 																			+ to);
 															al.add(5,
 																	busnocomposite);
+															hops += hopsbk2;
 															map.put(hops, al);
 															busnocomposite = "";
 															from_index = 0;

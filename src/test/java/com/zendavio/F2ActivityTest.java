@@ -70,11 +70,18 @@ public class F2ActivityTest {
 		assertEquals("[]", rows());
 
 		chooseVia("Hebbal");
-		// the count of stops is left out: see the report (it holds only the last leg's stops)
-		assertEquals("[Route Plan 1 (N stops)|1.Yeshwanthpur to Hebbal| G-2|2.Hebbal to Silk Board| V-500D"
-				+ "|3.Silk Board to Electronic City| AS-5]", rows().replaceFirst("\\d+ stops", "N stops"));
+		// the count is the sum of the three legs' stops
+		assertEquals("[Route Plan 1 (6 stops)|1.Yeshwanthpur to Hebbal| G-2|2.Hebbal to Silk Board| V-500D"
+				+ "|3.Silk Board to Electronic City| AS-5]", rows());
 		chooseVia("Mekhri Circle");
 		assertEquals("[No Route Available]", rows());
+
+		// the other way every leg's bus runs backwards, and still counts its stops
+		search(from, "Electronic City");
+		search(to, "Yeshwanthpur");
+		chooseVia("Silk Board");
+		assertEquals("[Route Plan 1 (6 stops)|1.Electronic City to Silk Board| AS-5|2.Silk Board to Hebbal| V-500D"
+				+ "|3.Hebbal to Yeshwanthpur| G-2]", rows());
 	}
 
 	@Test
