@@ -80,6 +80,7 @@ public class F3Activity extends DashboardActivity_List
 	protected void onStop()
 	{
 		GoogleAnalytics.getInstance(this).reportActivityStop(this);
+		lm.removeUpdates(ll);
 		super.onStop();
 	}
 	@Override
@@ -87,6 +88,9 @@ public class F3Activity extends DashboardActivity_List
 	{
 		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 		super.onStart();
+		// a current-location request left on when the screen stopped goes on
+		if (goahead==1)
+			lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,0,0,ll);
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -206,14 +206,27 @@ public class F4Activity extends DashboardActivity {
         wb1.getSettings().setSupportZoom(true);
         wb1.setBackgroundColor(Color.parseColor("#defeff"));
         
-        String Lat="13.0450702,77.508553";
-        String Long="12.9418659,77.6113673";
-        try{
-        	String Address=ReadAddressFromWebService(Lat,Long);
-        	Toast.makeText(this, Address,Toast.LENGTH_LONG).show();
-        }catch(Exception e){
-        	Toast.makeText(this, e.toString(),Toast.LENGTH_LONG).show();
-        }
+        final String Lat="13.0450702";
+        final String Long="77.508553";
+        // the lookup goes to the network, so off the main thread; its toast is shown on it
+        new Thread() {
+        	public void run() {
+        		try{
+        			final String Address=ReadAddressFromWebService(Lat,Long);
+        			runOnUiThread(new Runnable() {
+        				public void run() {
+        					Toast.makeText(F4Activity.this, Address,Toast.LENGTH_LONG).show();
+        				}
+        			});
+        		}catch(final Exception e){
+        			runOnUiThread(new Runnable() {
+        				public void run() {
+        					Toast.makeText(F4Activity.this, e.toString(),Toast.LENGTH_LONG).show();
+        				}
+        			});
+        		}
+        	}
+        }.start();
 		
 		AdView adView = new com.google.android.gms.ads.AdView(this);
 		adView.setAdSize(AdSize.BANNER);
@@ -281,18 +294,17 @@ public class F4Activity extends DashboardActivity {
 		});
 
 	}
-	public String ReadAddressFromWebService(String latitude,String longitude) {
+	public String ReadAddressFromWebService(String latitude,String longitude) throws Exception {
 		String Address="";
         StringBuffer sb = new StringBuffer();
-        sb.append("http://maps.googleapis.com/maps/api/geocode/json?origin="+latitude+"&destination="+longitude+"&sensor=false&mode=transit");
+        sb.append("http://maps.googleapis.com/maps/api/geocode/json?latlng="+latitude+","+longitude+"&sensor=false");
         String url=sb.toString();
         HttpClient httpClient = new DefaultHttpClient();
         try {
             String result = "";
             HttpGet getRequest = new HttpGet(url);
-            
+            getRequest.addHeader("Accept-Language", "it-IT");
             HttpResponse httpResponse = httpClient.execute(getRequest);
-            httpResponse.addHeader("Accept-Language", "it-IT");
             HttpEntity entity = httpResponse.getEntity();
                 
             BufferedReader bf = new BufferedReader( new InputStreamReader(entity.getContent(),"UTF-8")); 
@@ -306,6 +318,9 @@ public class F4Activity extends DashboardActivity {
             Address=addressObj.getString("formatted_address").toString();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return Address ;
     }

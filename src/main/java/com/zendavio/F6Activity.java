@@ -124,6 +124,14 @@ public class F6Activity extends DashboardActivity_Real {
     	    GoogleAnalytics.getInstance(this).reportActivityStart(this);
     	    super.onStart();
     	}
+
+		// the request made on opening ends with its first location; a set reminder keeps its own
+		@Override
+		protected void onDestroy() {
+			if (HomeActivity.reminder == 0)
+				locationManager.removeUpdates(locationListener);
+			super.onDestroy();
+		}
     	
     	
 	   
@@ -376,7 +384,9 @@ public class F6Activity extends DashboardActivity_Real {
 	            public void onClick(View arg0) {
 	            	
 	            
-	              	if(SpinnerAt.getSelectedItem()!=null	&& SpinnerAt.getSelectedItem().toString().compareTo("")!=0 ){
+	              	if(SpinnerAt.getSelectedItem()!=null	&& SpinnerAt.getSelectedItem().toString().compareTo("")!=0
+	              			&& SpinnerAt.getSelectedItem().toString().compareTo("<Select>")!=0
+	              			&& SpinnerDirection.getSelectedItem().toString().compareTo("<Select>")!=0 ){
 	              	if(isConnected())
 	              	{
 	                 increment_points(2);
@@ -494,7 +504,8 @@ public class F6Activity extends DashboardActivity_Real {
 	 							     }
 	 							     catch(Exception e)
 	 							     {
-	 							    	
+	 							    	Log.e("tag", e.toString());
+	 							    	dialogMAP.dismiss();
 	 							     }
 								            	  
 	 				          

@@ -1,6 +1,7 @@
 package com.zendavio;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -110,7 +111,15 @@ public class F8Activity extends DashboardActivity {
 						+ "Dont change any content here");
 				i.setData(Uri.parse("mailto:redeem@rewards.example"));
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				startActivity(i);
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException e) {
+					// no mail app: nothing is sent, so no points are taken
+					Toast.makeText(getApplicationContext(),
+							"No mail app found to send the request",
+							Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				points = points - 500;
 
@@ -153,7 +162,8 @@ public class F8Activity extends DashboardActivity {
 				if (dialog_textNickName.getText() != null
 						&& dialog_textNickName.getText().toString().compareTo("") != 0
 						&& !dialog_textNickName.getText().toString()
-								.equalsIgnoreCase("admin")) {
+								.equalsIgnoreCase("admin")
+						&& dialog_textNickName.getText().toString().indexOf("admin") < 0) {
 					dialognick.dismiss();
 
 					textNickName.setText(dialog_textNickName.getText());

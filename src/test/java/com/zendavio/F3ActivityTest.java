@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = Phone.AnsweringGeocoder.class)
 public class F3ActivityTest {
 
+	private ActivityController<F3Activity> screen;
 	private F3Activity f3;
 
 	@Before
@@ -49,7 +51,8 @@ public class F3ActivityTest {
 		HomeActivity.latitude = 0.0;
 		HomeActivity.longitude = 0.0;
 		Phone.online(true);
-		f3 = Robolectric.buildActivity(F3Activity.class).setup().get();
+		screen = Robolectric.buildActivity(F3Activity.class).setup();
+		f3 = screen.get();
 		// the screen fills its stop list from a thread
 		AutoCompleteTextView stop = (AutoCompleteTextView) f3.findViewById(R.id.SpinnerLocation);
 		Phone.waitFor(() -> stop.getAdapter().getCount() > 0);
@@ -117,6 +120,10 @@ public class F3ActivityTest {
 		return here;
 	}
 
+	private LocationManager locations() {
+		return (LocationManager) f3.getSystemService(Context.LOCATION_SERVICE);
+	}
+
 	private String currentStop(double latitude, double longitude) {
 		Address address = new Address(Locale.getDefault());
 		address.setSubLocality("Somewhere");
@@ -137,5 +144,17 @@ public class F3ActivityTest {
 	public void currentLocationFillsTheNearestStop() throws Exception {
 		// a little north of Mekhri Circle (13.0143,77.5838); latlon starts with a stop whose coordinates are "-"
 		assertEquals("Mekhri Circle", currentStop(13.0160, 77.5840));
+	}
+
+	@Test
+	public void leavingTheScreenStopsTheLocationRequestAndComingBackRenewsIt() throws Exception {
+		((ToggleButton) f3.findViewById(R.id.toggleButton1)).performClick();
+		assertEquals(1, shadowOf(locations()).getLegacyLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+		screen.pause().stop();
+		assertTrue(shadowOf(locations()).getLegacyLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+		screen.restart().start().resume();
+		assertEquals(1, shadowOf(locations()).getLegacyLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+		screen.pause().stop().destroy();
+		assertTrue(shadowOf(locations()).getLegacyLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
 	}
 }

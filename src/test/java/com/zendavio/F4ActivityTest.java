@@ -58,23 +58,25 @@ public class F4ActivityTest {
 	}
 
 	@Test
-	public void theAddressRequestOnOpeningFailsAndTheScreenStillOpens() {
+	public void theAddressRequestOnOpeningFailsAndTheScreenStillOpens() throws Exception {
 		PrintStream err = System.err;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(printed, true));
 		F4Activity f4;
 		try {
-			f4 = open();
+			f4 = Robolectric.buildActivity(F4Activity.class).setup().get();
+			Phone.waitFor(() -> ShadowToast.shownToastCount() > 0);
 		} finally {
 			System.setErr(err);
 		}
-		// the request went out to the geocoding host and its failure was caught inside
+		// the request went out to the geocoding host from a thread of its own, not from onCreate on the main thread
 		assertTrue(printed.toString(), printed.toString().contains("UnknownHostException: maps.googleapis.com"));
+		assertFalse(printed.toString(), printed.toString().contains("F4Activity.onCreate"));
 		assertFalse(f4.isFinishing());
 		assertEquals("Select", ((Spinner) f4.findViewById(R.id.SpinnerCamera)).getSelectedItem().toString());
-		// the empty address is shown as a blank toast
+		// its failure is shown, not a blank address
 		assertEquals(1, ShadowToast.shownToastCount());
-		assertEquals("", ShadowToast.getTextOfLatestToast());
+		assertEquals("java.net.UnknownHostException: maps.googleapis.com", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +120,24 @@ public class F6ActivityTest {
 	}
 
 	@Test
+	public void closingTheScreenBeforeALocationEndsItsRequestButNotASetReminder() {
+		LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		Phone.online(true);
+		ActivityController<F6Activity> screen = Robolectric.buildActivity(F6Activity.class).setup();
+		assertEquals(1, shadowOf(locations).getLegacyLocationRequests("network").size());
+		screen.pause().stop().destroy();
+		assertTrue(shadowOf(locations).getLegacyLocationRequests("network").isEmpty());
+
+		screen = Robolectric.buildActivity(F6Activity.class).setup();
+		screen.get().findViewById(R.id.myReminderUnset).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((AutoCompleteTextView) dialog.findViewById(R.id.auto_location_reminder)).setText("South End Circle");
+		dialog.findViewById(R.id.button_location_reminder_set).performClick();
+		screen.pause().stop().destroy();
+		assertEquals(1, shadowOf(locations).getLegacyLocationRequests("network").size());
+	}
+
+	@Test
 	public void realtimeTabListsThePostedSightings() throws Exception {
 		new TwitterUpdate().sendToTwitter("Real:<b>rider@gmail.com</b>(4P)" + AT_TOWN_HALL);
 		new TwitterUpdate().sendToTwitter("1A is crowded in the evening");
@@ -154,8 +173,16 @@ public class F6ActivityTest {
 		assertEquals("Jayanagar", towards.getAdapter().getItem(2));
 		assertEquals(5, at.getAdapter().getCount());
 		assertEquals("Town Hall", at.getAdapter().getItem(2));
-		towards.setSelection(2);
+		// the stop or the direction left at "<Select>" is not posted
+		ShadowToast.reset();
+		spotted.findViewById(R.id.postSpotted).performClick();
 		at.setSelection(2);
+		spotted.findViewById(R.id.postSpotted).performClick();
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("Please select all details!", ShadowToast.getTextOfLatestToast());
+		assertTrue(spotted.isShowing());
+		assertEquals(0, HomeActivity.points);
+		towards.setSelection(2);
 		spotted.findViewById(R.id.postSpotted).performClick();
 		Phone.waitFor(() -> html(updates).contains(AT_TOWN_HALL));
 		assertTrue(html(updates), html(updates).contains("<b>rider@gmail.com</b>(2P)" + AT_TOWN_HALL));

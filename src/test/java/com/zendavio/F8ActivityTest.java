@@ -107,6 +107,15 @@ public class F8ActivityTest {
 		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("rider:rider@gmail.com:"));
 		assertFalse(f8.findViewById(R.id.redeemPoints).isEnabled());
 		assertEquals("20 points", text(open(), R.id.myPoints));
+
+		// a phone with no mail app: nothing is sent and no points are taken
+		savePoints(520);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		f8 = open();
+		f8.findViewById(R.id.redeemPoints).performClick();
+		assertEquals("No mail app found to send the request", ShadowToast.getTextOfLatestToast());
+		assertTrue(f8.findViewById(R.id.redeemPoints).isEnabled());
+		assertEquals("520 points", text(open(), R.id.myPoints));
 	}
 
 	@Test
