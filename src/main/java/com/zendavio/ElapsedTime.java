@@ -12,22 +12,22 @@ public class ElapsedTime {
 	     long seg = 0;
 	     long mils = 0;
 	 
-	     if(diffInMilli > (24*60*60*1000)){
+	     if(diffInMilli >= (24*60*60*1000)){
 	         days = diffInMilli/(24*60*60*1000); 
 	     }
 	     diffInMilli %= (24*60*60*1000);
 	 
-	     if(diffInMilli > (60*60*1000)){
+	     if(diffInMilli >= (60*60*1000)){
 	         hs = diffInMilli/(60*60*1000); 
 	     }
 	     diffInMilli %= (60*60*1000);
 	 
-	     if(diffInMilli > (60*1000)) {
+	     if(diffInMilli >= (60*1000)) {
 	         min = diffInMilli/(60*1000);
 	     }
 	     diffInMilli %= (60*1000);
 	 
-	     if(diffInMilli > 1000) {
+	     if(diffInMilli >= 1000) {
 	         seg = diffInMilli/(1000);  
 	     }
 	     diffInMilli %= 1000;

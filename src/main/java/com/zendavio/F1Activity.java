@@ -159,7 +159,7 @@ public class F1Activity extends DashboardActivity_Tab{
         
         TextView tv = new TextView(this);
         tv.setText("All Timings (with deviations and exceptions)");
-        tv.setBackgroundColor(R.color.violet_bg);
+        tv.setBackgroundColor(getResources().getColor(R.color.violet_bg));
         tv.setTextColor(Color.WHITE);
         
         tv.setGravity(Gravity.CENTER | Gravity.CENTER_HORIZONTAL);
@@ -175,7 +175,7 @@ public class F1Activity extends DashboardActivity_Tab{
         	{
         		busnos.add(HomeActivity.bus_database[i][0]);
         		if(HomeActivity.LocationTransfer.compareTo("")!=0 && HomeActivity.LocationTransfer.compareTo(HomeActivity.bus_database[i][0])==0){
-        			prevLocation_index=i;
+        			prevLocation_index=busnos.getCount()-1; // its place in the spinner, which skips rows without a category
         		}
         	}
         }
@@ -444,7 +444,7 @@ public class F1Activity extends DashboardActivity_Tab{
 			            }
 				  }
 
-				  if(position!=0)
+				  if(position!=0 && busnos.getCount()>0)
 				  {
 		          SpinnerBusNumbers.setSelection(0, true);
 		          DetailedView.loadDataWithBaseURL("http://", HomeActivity.printRoute(SpinnerBusNumbers.getSelectedItem().toString()),
@@ -556,7 +556,7 @@ public class F1Activity extends DashboardActivity_Tab{
 			            }
 				  }
 				  
-				  if(position!=0)
+				  if(position!=0 && busnos.getCount()>0)
 				  {
 				  SpinnerBusNumbers.setSelection(0, true);
 		          DetailedView.loadDataWithBaseURL("http://", HomeActivity.printRoute(SpinnerBusNumbers.getSelectedItem().toString()),
@@ -587,6 +587,7 @@ public class F1Activity extends DashboardActivity_Tab{
 		        {
 		        	DetailedView.loadDataWithBaseURL("http://", HomeActivity.printRoute(SpinnerBusNumbers.getSelectedItem().toString()),
 		 					"text/html", "utf-8", null);
+		        	HomeActivity.reverse=0;
 		        	adapter.notifyDataSetChanged();
 		        	listroute.setAdapter(adapter);
     	    		listroute.refreshDrawableState();
@@ -751,6 +752,7 @@ public class F1Activity extends DashboardActivity_Tab{
 	    			    	
 	    				catch(Exception ex){
 	    					Toast.makeText(getApplicationContext(), "No routes found. Please try again later!",Toast.LENGTH_SHORT).show();
+	    					return;
 	    				}
 		    			    
 	            

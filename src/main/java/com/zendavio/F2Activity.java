@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -58,6 +59,12 @@ public class F2Activity extends DashboardActivity_List {
 	static final ArrayList<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
 	Context context = this;
 	BMTCJS bmtc = null;
+	// Orders route plans by their stop count; plans with the same count are all kept, in the order found
+	static final Comparator<Integer> BY_STOPS = new Comparator<Integer>() {
+		public int compare(Integer a, Integer b) {
+			return a < b ? -1 : 1;
+		}
+	};
 
 	@Override
 	protected void onStart() {
@@ -159,9 +166,10 @@ public class F2Activity extends DashboardActivity_List {
 						for (int i = 0; i < HomeActivity.source.size(); i++) {
 							if (HomeActivity.source.get(i) != null
 									&& HomeActivity.source.get(i).toString()
-											.compareTo("") != 0)
+											.compareTo("") != 0) {
 								from.add(HomeActivity.source.get(i).toString());
-							to.add(HomeActivity.source.get(i).toString());
+								to.add(HomeActivity.source.get(i).toString());
+							}
 						}
 						list.clear();
 					}
@@ -185,6 +193,9 @@ public class F2Activity extends DashboardActivity_List {
 					stringItem = stringItem.concat("," + temp.get("bus2"));
 				if (temp.get("bus3") != null)
 					stringItem = stringItem.concat("," + temp.get("bus3"));
+				// a row with only a message, such as "Please select From and To!", has no buses
+				if (stringItem == null)
+					return;
 
 				tbllayout1.setVisibility(8);
 				tbllayout3.setVisibility(0);
@@ -317,7 +328,7 @@ public class F2Activity extends DashboardActivity_List {
 												
 												int same_from1 = 0, same_loc1 = 0, from_index1 = 0, to_index1 = 0;
 												String location[] = new String[50];
-												Map map1 = new TreeMap();
+												Map map1 = new TreeMap(BY_STOPS);
 												case1 = 0;
 												case2 = 0;
 												int pointer = 0;
@@ -767,7 +778,7 @@ public class F2Activity extends DashboardActivity_List {
 											String busnocomposite = "";
 											int hops = 0;
 											int case3 = 0;
-											Map map = new TreeMap();
+											Map map = new TreeMap(BY_STOPS);
 											// First leg: from -> chosen via stop
 											for (int i = 0; i < HomeActivity.row; i++) {
 
@@ -1163,7 +1174,7 @@ public class F2Activity extends DashboardActivity_List {
 												}
 												int same_from1 = 0, same_loc1 = 0, from_index1 = 0, to_index1 = 0;
 												String location[] = new String[50];
-												Map map1 = new TreeMap();
+												Map map1 = new TreeMap(BY_STOPS);
 												case1 = 0;
 												case2 = 0;
 												int pointer = 0;
@@ -1521,7 +1532,7 @@ public class F2Activity extends DashboardActivity_List {
 			busname = extras.getString("to");
 			if (busname != null) {
 				SpinnerTo.setText(busname);
-				SpinnerTo.performClick();
+				SpinnerTo.getOnItemClickListener().onItemClick(null, null, 0, 0);
 			}
 		} catch (Exception e) {
 

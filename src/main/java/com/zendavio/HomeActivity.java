@@ -15,8 +15,10 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.StringTokenizer;
 
 public class HomeActivity extends DashboardActivity 
@@ -263,7 +265,7 @@ public class HomeActivity extends DashboardActivity
 		route_map.clear();
         for(k=12;k<175;k++)
         {
-        	if((bus_database[i][k]==null)||(bus_database[i][k].compareTo("")==0)||(bus_database[i][k].compareTo("")==0))
+        	if((bus_database[i][k]==null)||(bus_database[i][k].compareTo("")==0)||(bus_database[i][k].compareTo("-")==0))
         		break;
         	
         	for(m=0;m<latlon.size();m=m+3)
@@ -395,7 +397,7 @@ public class HomeActivity extends DashboardActivity
 		int i=0;
 		for(int k=0;k<bus_database.length;k++)
 		{
-			if((bus_database[k][0].compareTo(busno))==0)
+			if((bus_database[k][0]!=null)&&(bus_database[k][0].compareTo(busno))==0)
 			{
 				i=k;
 				break;
@@ -426,7 +428,8 @@ public class HomeActivity extends DashboardActivity
 				{
 					String[] normalfreq=bus_database[i][5].split("  ");
 					str = str.concat("Typically frequency is <b>"+normalfreq[0]+"</b> hrs. ");
-					str = str.concat("Peak hours frequency is <b>"+normalfreq[1]+"</b> hrs. ");
+					if(normalfreq.length>1)
+						str = str.concat("Peak hours frequency is <b>"+normalfreq[1]+"</b> hrs. ");
 					smsstr = smsstr.concat("Freq:"+bus_database[i][5]+" hrs\n");
 				}
 				catch(Exception e)
@@ -533,7 +536,7 @@ public class HomeActivity extends DashboardActivity
 		int i=0;
 		for(int k=0;k<bus_database.length;k++)
 		{
-			if((bus_database[k][0].compareTo(busno))==0)
+			if((bus_database[k][0]!=null)&&(bus_database[k][0].compareTo(busno))==0)
 			{
 				i=k;
 				break;
@@ -564,7 +567,8 @@ public class HomeActivity extends DashboardActivity
 				{
 					String[] normalfreq=bus_database[i][5].split("  ");
 					str = str.concat("Typically frequency is <b>"+normalfreq[0]+"</b> hrs ");
-					str = str.concat("Peak hours frequency is <b>"+normalfreq[1]+"</b> hrs");
+					if(normalfreq.length>1)
+						str = str.concat("Peak hours frequency is <b>"+normalfreq[1]+"</b> hrs");
 					smsstr = smsstr.concat("Freq(normal/peak):"+bus_database[i][5]+" hrs\n");
 				}
 				catch(Exception e)
@@ -790,7 +794,8 @@ public class HomeActivity extends DashboardActivity
 	                    Math.sin(dLon/2) * Math.sin(dLon/2) * Math.cos(lat1) * Math.cos(lat2); 
 	    double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1-a)); 
 	    double Radius = R * c;
-	    DecimalFormat df = new DecimalFormat("#.#");
+	    // a point as decimal separator in any locale: callers parse the result with Double.parseDouble
+	    DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
 	    String output = df.format(Radius);
 
 	    return output;

@@ -639,6 +639,16 @@ public class OrdinaryServ extends Activity {
 		});
 	}
 
+	// the back button releases the bus data; coming back to this screen reads it again
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if (bus_database == null) {
+			bus_database = new String[6000][175];
+			read();
+		}
+	}
+
 	public void read() {
 
 		String test = "";

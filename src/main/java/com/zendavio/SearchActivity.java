@@ -149,6 +149,7 @@ public class SearchActivity extends DashboardActivity {
 					if(index>=0) {
 						str="";
 						DetailedAll.loadDataWithBaseURL("http://",HomeActivity.printRoute(from), "text/html","utf-8",null);
+						HomeActivity.reverse=0;
 					}
 			}
 		});
@@ -264,7 +265,7 @@ public class SearchActivity extends DashboardActivity {
 		bookmark.setOnClickListener(new OnClickListener() {
          	@Override
 	        public void onClick(View v) {
-         		if(AutoBus.getText().toString()!=null) {
+         		if(AutoBus.getText().length()>0) {
          			if(check_presence(AutoBus.getText().toString())) {
          				delete_bookmark(AutoBus.getText().toString());
          				bookmark.setImageResource(R.drawable.star_bookmark);

@@ -164,12 +164,33 @@ public class F1ActivityTest {
 			assertEquals(List.of(onlyBus[position]), buses(f1));
 			assertTrue(summary(f1).contains("Bus No: " + onlyBus[position] + "<"));
 		}
+		// a kind or a number range that no bus has leaves the list empty
+		kinds.setSelection(3);
+		idle();
+		assertEquals(List.of(), buses(f1));
 		kinds.setSelection(0);
 		idle();
 		assertEquals(View.GONE, kinds.getVisibility());
 		assertEquals(View.VISIBLE, ranges.getVisibility());
 		assertEquals(List.of("1", "1A", "1E"), buses(f1));
 		assertTrue(summary(f1).contains("Bus No: 1<"));
+		ranges.setSelection(2);
+		idle();
+		assertEquals(List.of(), buses(f1));
+	}
+
+	@Test
+	public void aBusHandedOnIsChosenThoughARowBeforeItHasNoCategory() {
+		String category = HomeActivity.bus_database[1][11];
+		HomeActivity.bus_database[1][11] = "";
+		try {
+			HomeActivity.LocationTransfer = "KIAS-8";
+			F1Activity f1 = open();
+			assertEquals("KIAS-8", ((Spinner) f1.findViewById(R.id.SpinnerBusNo)).getSelectedItem().toString());
+			assertTrue(summary(f1).contains("Bus No: KIAS-8<"));
+		} finally {
+			HomeActivity.bus_database[1][11] = category;
+		}
 	}
 
 	@Test

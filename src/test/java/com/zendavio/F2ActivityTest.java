@@ -88,6 +88,10 @@ public class F2ActivityTest {
 	public void sameStopTwiceOrAnEmptyFieldAsksForFromAndTo() throws Exception {
 		search(from, "Hebbal");
 		assertEquals("[Please select From and To!]", rows());
+		// the message has no buses to list
+		f2.getListView().performItemClick(null, 0, 0);
+		assertEquals(View.VISIBLE, f2.findViewById(R.id.TableLayout1).getVisibility());
+		assertEquals(View.GONE, f2.findViewById(R.id.TableLayout3).getVisibility());
 		search(to, "Hebbal");
 		assertEquals("[Please select From and To!]", rows());
 	}

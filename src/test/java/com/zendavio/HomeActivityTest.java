@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,5 +72,20 @@ public class HomeActivityTest {
 		// a special service shows its kind, an ordinary bus "Ordinary"
 		assertTrue(HomeActivity.printRoute("KIAS-8").contains("This bus is a <b>Vayu Vajra </b>"));
 		assertTrue(route.contains("This bus is a <b>Ordinary </b>"));
+	}
+
+	@Test
+	public void kmBetweenStopsAreShownOnAPhoneWhoseLocaleWritesADecimalComma() {
+		Robolectric.buildActivity(HomeActivity.class).setup();
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			HomeActivity.printRoute("1");
+			assertEquals("1.9 Kms", HomeActivity.mylist.get(0).get("distance"));
+			HomeActivity.printReverseRoute("1");
+			assertEquals("1.3 Kms", HomeActivity.mylist.get(0).get("distance"));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }

@@ -16,16 +16,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdinaryServTest {
+	ActivityController<OrdinaryServ> controller;
 	OrdinaryServ screen;
 	Spinner numbers;
 	WebView details;
 
 	@Before
 	public void setUp() {
-		screen = Robolectric.buildActivity(OrdinaryServ.class).setup().get();
+		controller = Robolectric.buildActivity(OrdinaryServ.class).setup();
+		screen = controller.get();
 		numbers = (Spinner) screen.findViewById(R.id.SpinnerBusNo);
 		details = (WebView) screen.findViewById(R.id.DetailedView);
 	}
@@ -79,5 +82,10 @@ public class OrdinaryServTest {
 
 		screen.findViewById(R.id.back).performClick();
 		assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+		// back from home to this screen, which still runs: its buses show again
+		controller.pause().stop().restart().start().resume();
+		select(1);
+		assertTrue(shown().contains("<b>No:</b></td><td>1A</td>"));
 	}
 }

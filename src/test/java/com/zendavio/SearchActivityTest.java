@@ -71,6 +71,12 @@ public class SearchActivityTest {
 		assertTrue(shown().indexOf("Mekhri Circle") < shown().indexOf("Hebbal"));
 		screen.findViewById(R.id.reverseSearch).performClick();
 		assertTrue(shown().contains("from<b> Kempegowda International Airport</b> to <b>Banashankari"));
+
+		// a number that no bus has, typed and reversed both ways, does not stop the screen
+		bus.setText("99Z", false);
+		screen.findViewById(R.id.reverseSearch).performClick();
+		screen.findViewById(R.id.reverseSearch).performClick();
+		assertFalse(screen.isFinishing());
 	}
 
 	@Test
