@@ -104,7 +104,6 @@ public class Bookmark extends DashboardActivity {
 					public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
 							long arg3) {
 						DetailedView.loadDataWithBaseURL("http://", HomeActivity.printRoute(SpinnerBusNumbers.getSelectedItem().toString()), "text/html", "utf-8", null);
-						HomeActivity.reverse = 0;
 						if(SpinnerBusNumbers.getSelectedItem() != null)
 						{
 							bookmark.setImageResource(R.drawable.star_bookmark);

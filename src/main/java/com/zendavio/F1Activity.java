@@ -587,7 +587,6 @@ public class F1Activity extends DashboardActivity_Tab{
 		        {
 		        	DetailedView.loadDataWithBaseURL("http://", HomeActivity.printRoute(SpinnerBusNumbers.getSelectedItem().toString()),
 		 					"text/html", "utf-8", null);
-		        	HomeActivity.reverse=0;
 		        	adapter.notifyDataSetChanged();
 		        	listroute.setAdapter(adapter);
     	    		listroute.refreshDrawableState();

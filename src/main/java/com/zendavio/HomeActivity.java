@@ -405,6 +405,7 @@ public class HomeActivity extends DashboardActivity
 		}
 		str = "";
 		smsstr = "";
+		reverse = 0; // the forward direction is shown: the reverse buttons show the other one next
 		str = str.concat("<table  border=0.5 bordercolor=#355689 style='background-color:#ffeef2f9' cellpadding=3 cellspacing=3>");
 		str = str.concat("<tr bgcolor=#d5d8fd><td align=center colspan=2> <b> Bus No: "+ bus_database[i][0]+"</b></td></tr>");
 		if(((bus_database[i][1]!=null)&&(bus_database[i][1].compareTo("-")!=0))&&

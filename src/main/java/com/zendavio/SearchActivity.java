@@ -149,7 +149,6 @@ public class SearchActivity extends DashboardActivity {
 					if(index>=0) {
 						str="";
 						DetailedAll.loadDataWithBaseURL("http://",HomeActivity.printRoute(from), "text/html","utf-8",null);
-						HomeActivity.reverse=0;
 					}
 			}
 		});
