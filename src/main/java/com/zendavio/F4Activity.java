@@ -211,20 +211,18 @@ public class F4Activity extends DashboardActivity {
         // the lookup goes to the network, so off the main thread; its toast is shown on it
         new Thread() {
         	public void run() {
+        		String Address;
         		try{
-        			final String Address=ReadAddressFromWebService(Lat,Long);
-        			runOnUiThread(new Runnable() {
-        				public void run() {
-        					Toast.makeText(F4Activity.this, Address,Toast.LENGTH_LONG).show();
-        				}
-        			});
-        		}catch(final Exception e){
-        			runOnUiThread(new Runnable() {
-        				public void run() {
-        					Toast.makeText(F4Activity.this, e.toString(),Toast.LENGTH_LONG).show();
-        				}
-        			});
+        			Address=ReadAddressFromWebService(Lat,Long);
+        		}catch(Exception e){
+        			Address=e.toString();
         		}
+        		final String shown=Address;
+        		runOnUiThread(new Runnable() {
+        			public void run() {
+        				Toast.makeText(F4Activity.this, shown,Toast.LENGTH_LONG).show();
+        			}
+        		});
         	}
         }.start();
 		
