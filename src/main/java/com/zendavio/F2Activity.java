@@ -66,6 +66,16 @@ public class F2Activity extends DashboardActivity_List {
 		}
 	};
 
+	// A search runs on its own thread; the rows it found are shown on the main thread
+	void showRows(final ArrayList<HashMap<String, String>> rows, final SimpleAdapter adapter) {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				list.addAll(rows);
+				setListAdapter(adapter);
+			}
+		});
+	}
+
 	@Override
 	protected void onStart() {
 		GoogleAnalytics.getInstance(this).reportActivityStart(this);
@@ -236,16 +246,15 @@ public class F2Activity extends DashboardActivity_List {
 										Log.e("tag", e.getMessage());
 									}
 
-									// Post the search back to the main thread
+									// The search runs on this thread; what it shows is posted to the main thread
 									runOnUiThread(new Runnable() {
 										public void run() {
 											list.clear();
 											SpinnerMid.setVisibility(8);
 											et.setVisibility(8);
-											String from = SpinnerFrom
-													.getText().toString();
-											String to = SpinnerTo.getText()
-													.toString();
+										}
+									});
+											ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 											boolean operation_performed = false;
 											boolean same_from = false;
 											int from_index = 0;
@@ -523,12 +532,12 @@ public class F2Activity extends DashboardActivity_List {
 													adapterlist.put(
 															"bus2",
 															tempal.get(3).toString());
-													list.add(adapterlist);
+													rows.add(adapterlist);
 													it++;
 													case2 = 1;
 												}
 												if (it > 1)
-													setListAdapter(adapter);
+													showRows(rows, adapter);
 											} else {
 												plan = 1;
 												busnocomposite = busnocomposite
@@ -543,9 +552,9 @@ public class F2Activity extends DashboardActivity_List {
 																+ to);
 												adapterlist.put("bus1",
 														busnocomposite);
-												list.add(adapterlist);
+												rows.add(adapterlist);
 												
-												setListAdapter(adapter);
+												showRows(rows, adapter);
 												case1 = 1;
 
 											}
@@ -624,6 +633,8 @@ public class F2Activity extends DashboardActivity_List {
 													}
 												}
 												if (from_array.size() > 0) {
+													runOnUiThread(new Runnable() {
+														public void run() {
 													mid.clear();
 													mid.add("<Select>");
 													for (int i = 0; i < from_array
@@ -644,10 +655,10 @@ public class F2Activity extends DashboardActivity_List {
 													et.setVisibility(View.VISIBLE);
 													SpinnerMid.setSelection(0,
 															true);
+														}
+													});
 												}
 											}
-										}
-									});
 
 									progressDialog.dismiss();
 								}
@@ -759,17 +770,8 @@ public class F2Activity extends DashboardActivity_List {
 										Log.e("tag", e.getMessage());
 									}
 
-									// Post the search back to the main thread
-									runOnUiThread(new Runnable() {
-										public void run() {
-
-											String from = SpinnerFrom
-													.getText().toString();
-											String to = SpinnerTo.getText()
-													.toString();
-
-											String mid = (String) SpinnerMid
-													.getSelectedItem();
+									// The search runs on this thread; what it shows is posted to the main thread
+											ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 											boolean operation_performed = false;
 											boolean same_from = false;
 											boolean same_loc = false;
@@ -1028,7 +1030,7 @@ public class F2Activity extends DashboardActivity_List {
 													adapterlist.put(
 															"bus3",
 															tempal.get(5).toString());
-													list.add(adapterlist);
+													rows.add(adapterlist);
 													it++;
 												}
 											}
@@ -1036,12 +1038,10 @@ public class F2Activity extends DashboardActivity_List {
 												String str ="No Route Available";
 												HashMap<String, String> adapterlist = new HashMap<String, String>();
 												adapterlist.put("routeplan", str);
-												list.add(adapterlist);
+												rows.add(adapterlist);
 											}
-											setListAdapter(adapter);
+											showRows(rows, adapter);
 
-										}
-									});
 									progressDialog.dismiss();
 
 								}
@@ -1083,16 +1083,15 @@ public class F2Activity extends DashboardActivity_List {
 										Log.e("tag", e.getMessage());
 									}
 
-									// Post the search back to the main thread
+									// The search runs on this thread; what it shows is posted to the main thread
 									runOnUiThread(new Runnable() {
 										public void run() {
 											list.clear();
 											SpinnerMid.setVisibility(8);
 											et.setVisibility(8);
-											String from = SpinnerFrom
-													.getText().toString();
-											String to = SpinnerTo.getText()
-													.toString();
+										}
+									});
+											ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 											boolean operation_performed = false;
 											boolean same_from = false;
 											int from_index = 0;
@@ -1369,12 +1368,12 @@ public class F2Activity extends DashboardActivity_List {
 													adapterlist.put(
 															"bus2",
 															tempal.get(3).toString());
-													list.add(adapterlist);
+													rows.add(adapterlist);
 													it++;
 													case2 = 1;
 													}
 												if (it > 1)
-													setListAdapter(adapter);
+													showRows(rows, adapter);
 												} else {
 													plan = 1;
 													busnocomposite = busnocomposite
@@ -1389,9 +1388,9 @@ public class F2Activity extends DashboardActivity_List {
 																	+ to);
 													adapterlist.put("bus1",
 															busnocomposite);
-													list.add(adapterlist);
+													rows.add(adapterlist);
 													
-													setListAdapter(adapter);
+													showRows(rows, adapter);
 													case1 = 1;
 
 												}
@@ -1470,6 +1469,8 @@ public class F2Activity extends DashboardActivity_List {
 														}
 													}
 													if (from_array.size() > 0) {
+														runOnUiThread(new Runnable() {
+															public void run() {
 														mid.clear();
 														mid.add("<Select>");
 														for (int i = 0; i < from_array
@@ -1490,10 +1491,10 @@ public class F2Activity extends DashboardActivity_List {
 														et.setVisibility(View.VISIBLE);
 														SpinnerMid.setSelection(
 																0, true);
+															}
+														});
 													}
 												}
-											}
-										});
 
 									progressDialog.dismiss();
 								}

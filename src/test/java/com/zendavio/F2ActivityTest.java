@@ -162,6 +162,21 @@ public class F2ActivityTest {
 		assertEquals("[Please select From and To!]", rows());
 	}
 
+	// The search runs on its own thread: by its end it has found the via stops, which the main thread only shows
+	@Test
+	public void theSearchRunsOffTheMainThread() throws Exception {
+		from.setText("Yeshwanthpur");
+		to.setText("Electronic City");
+		to.getOnItemClickListener().onItemClick(null, null, 0, 0);
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread.getClass().getName().startsWith(F2Activity.class.getName() + "$"))
+				thread.join(10000);
+		assertTrue(f2.from_array.contains("Hebbal"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, via.getVisibility());
+		assertTrue(items(via).contains("Hebbal"));
+	}
+
 	/** Types the stop and taps it in the field's drop-down; waits for the search to show its result. */
 	private void search(AutoCompleteTextView field, String stop) throws Exception {
 		field.setText(stop);
