@@ -109,8 +109,8 @@ public class F2Activity extends DashboardActivity_List {
 		tbllayout3 = (TableLayout) findViewById(R.id.TableLayout3);
 		mylist = (ListView) findViewById(R.id.listbus);
 		mylist2 = (ListView) findViewById(R.id.listbusspecific);
-		tbllayout2.setVisibility(8);
-		tbllayout3.setVisibility(8);
+		tbllayout2.setVisibility(View.GONE);
+		tbllayout3.setVisibility(View.GONE);
 
 		backButton1 = (Button) findViewById(R.id.backFromTolist1);
 		backButton2 = (Button) findViewById(R.id.backFromTolist2);
@@ -130,8 +130,8 @@ public class F2Activity extends DashboardActivity_List {
 		SpinnerMid.setAdapter(mid);
 		mid.clear();
 		mid.add("<Select>");
-		SpinnerMid.setVisibility(8);
-		et.setVisibility(8);
+		SpinnerMid.setVisibility(View.GONE);
+		et.setVisibility(View.GONE);
 
 		to = new ArrayAdapter<CharSequence>(this,
 				android.R.layout.simple_spinner_item);
@@ -207,8 +207,8 @@ public class F2Activity extends DashboardActivity_List {
 				if (stringItem == null)
 					return;
 
-				tbllayout1.setVisibility(8);
-				tbllayout3.setVisibility(0);
+				tbllayout1.setVisibility(View.GONE);
+				tbllayout3.setVisibility(View.VISIBLE);
 				source_tmp.clear();
 				StringTokenizer st = new StringTokenizer(stringItem, ",");
 				while (st.hasMoreTokens()) {
@@ -225,9 +225,9 @@ public class F2Activity extends DashboardActivity_List {
 
 					public void onItemClick(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
-						SpinnerMid.setVisibility(8);
+						SpinnerMid.setVisibility(View.GONE);
 
-						et.setVisibility(8);
+						et.setVisibility(View.GONE);
 						String from = SpinnerFrom.getText().toString();
 						String to = SpinnerTo.getText().toString();
 						list.clear();
@@ -250,8 +250,8 @@ public class F2Activity extends DashboardActivity_List {
 									runOnUiThread(new Runnable() {
 										public void run() {
 											list.clear();
-											SpinnerMid.setVisibility(8);
-											et.setVisibility(8);
+											SpinnerMid.setVisibility(View.GONE);
+											et.setVisibility(View.GONE);
 										}
 									});
 											ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
@@ -679,8 +679,8 @@ public class F2Activity extends DashboardActivity_List {
 
 			@Override
 			public void onClick(View arg0) {
-				tbllayout1.setVisibility(8);
-				tbllayout2.setVisibility(0);
+				tbllayout1.setVisibility(View.GONE);
+				tbllayout2.setVisibility(View.VISIBLE);
 				buttonselected = 1;
 			}
 		});
@@ -689,8 +689,8 @@ public class F2Activity extends DashboardActivity_List {
 
 			@Override
 			public void onClick(View arg0) {
-				tbllayout1.setVisibility(8);
-				tbllayout2.setVisibility(0);
+				tbllayout1.setVisibility(View.GONE);
+				tbllayout2.setVisibility(View.VISIBLE);
 				buttonselected = 2;
 			}
 		});
@@ -699,8 +699,8 @@ public class F2Activity extends DashboardActivity_List {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
-				tbllayout2.setVisibility(8);
-				tbllayout1.setVisibility(0);
+				tbllayout2.setVisibility(View.GONE);
+				tbllayout1.setVisibility(View.VISIBLE);
 				if (buttonselected == 1) {
 					SpinnerFrom.setText(mylist.getItemAtPosition(arg2)
 							.toString());
@@ -740,8 +740,8 @@ public class F2Activity extends DashboardActivity_List {
 		backButton3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				tbllayout2.setVisibility(8);
-				tbllayout1.setVisibility(0);
+				tbllayout2.setVisibility(View.GONE);
+				tbllayout1.setVisibility(View.VISIBLE);
 
 			}
 		});
@@ -1062,8 +1062,8 @@ public class F2Activity extends DashboardActivity_List {
 
 					public void onItemClick(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
-						SpinnerMid.setVisibility(8);
-						et.setVisibility(8);
+						SpinnerMid.setVisibility(View.GONE);
+						et.setVisibility(View.GONE);
 
 						String from = SpinnerFrom.getText().toString();
 						String to = SpinnerTo.getText().toString();
@@ -1087,8 +1087,8 @@ public class F2Activity extends DashboardActivity_List {
 									runOnUiThread(new Runnable() {
 										public void run() {
 											list.clear();
-											SpinnerMid.setVisibility(8);
-											et.setVisibility(8);
+											SpinnerMid.setVisibility(View.GONE);
+											et.setVisibility(View.GONE);
 										}
 									});
 											ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
@@ -1544,8 +1544,8 @@ public class F2Activity extends DashboardActivity_List {
 
 			@Override
 			public void onClick(View arg0) {
-				tbllayout1.setVisibility(0);
-				 tbllayout3.setVisibility(8);
+				tbllayout1.setVisibility(View.VISIBLE);
+				 tbllayout3.setVisibility(View.GONE);
 			}
 		});
 	}
