@@ -298,8 +298,6 @@ public class Bookmark extends DashboardActivity {
 		int value = 0;
 		
 		 try {
-	           File dir = getFilesDir();
-	   	    File f = new File(dir, file);
 	           FileInputStream fis = openFileInput(file);
 	           InputStreamReader in = new InputStreamReader(fis);
 	           BufferedReader br = new BufferedReader(in);

@@ -617,7 +617,6 @@ public class F1Activity extends DashboardActivity_Tab{
 		  listroute.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			  
 	            public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
-	                final HashMap<String,String> o = new HashMap<String,String>();
 	                HashMap<String,String> map = (HashMap<String,String>) listroute.getItemAtPosition(position);
 	                
 	                String stop = map.get("routeplan");
@@ -873,8 +872,6 @@ public class F1Activity extends DashboardActivity_Tab{
  		progressDialog.setMessage("Reading... Please Wait!");
  		progressDialog.show();
  		
- 		final String bus=busno;
-
  		new Thread() {
  		      public void run() {
  		          try{sleep(1200);}catch(Exception e){Log.e("tag", e.getMessage());}
@@ -884,7 +881,7 @@ public class F1Activity extends DashboardActivity_Tab{
  		              @Override
  		              public void run()
  		              {
- 		            	  DetailedView.loadDataWithBaseURL("http://", HomeActivity.printRoute_Comments(bus), "text/html", "utf-8", null);
+ 		            	  DetailedView.loadDataWithBaseURL("http://", HomeActivity.printRoute_Comments(busno), "text/html", "utf-8", null);
  		              }
  		          });
  		            
@@ -924,8 +921,6 @@ public class F1Activity extends DashboardActivity_Tab{
     {
  	  	int BMTC_points=0;
  	  	try {
- 	  			File dir = getFilesDir();
- 	  			File file = new File(dir, filename);
  	    	  FileInputStream fis = openFileInput(filename);
 	              InputStreamReader in = new InputStreamReader(fis);
 	              BufferedReader br = new BufferedReader(in);

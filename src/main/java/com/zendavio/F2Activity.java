@@ -195,8 +195,7 @@ public class F2Activity extends DashboardActivity_List {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				String stringItem = null;
-				HashMap<String, String> temp = new HashMap<String, String>();
-				temp = (HashMap<String, String>) lv.getItemAtPosition(position);
+				HashMap<String, String> temp = (HashMap<String, String>) lv.getItemAtPosition(position);
 				if (temp.get("bus1") != null)
 					stringItem = temp.get("bus1");
 				if (temp.get("bus2") != null)

@@ -32,9 +32,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.io.IOException;
-import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -276,8 +274,7 @@ public class F3Activity extends DashboardActivity_List
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
 				
-				HashMap<String,String> o=new HashMap<String,String>();
-			    o = (HashMap<String, String>) lv.getItemAtPosition(arg2);
+				HashMap<String,String> o = (HashMap<String, String>) lv.getItemAtPosition(arg2);
 			    //You now have everything that was clicked in o
 			    String bus=o.get("routeplan");
 			    HomeActivity.LocationTransfer=bus;
@@ -320,9 +317,6 @@ class mylocationlistener implements LocationListener{
 		if (connected==true && goahead==1)
 		{
 		
-               Date today = new Date();
-               Map<String,String> m = new HashMap<String,String>();
-               Timestamp ts = new Timestamp(today.getTime());
 	           
          		String myloc="";
 		        java.util.Locale locale=java.util.Locale.getDefault();

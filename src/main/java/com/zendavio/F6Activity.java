@@ -46,10 +46,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -592,8 +589,6 @@ public class F6Activity extends DashboardActivity_Real {
 		{
 			int BMTC_points = 0;
 			try {
-				File dir = getFilesDir();
-				File file = new File(dir, filename);
 		       FileInputStream fis = openFileInput(filename);
 		       InputStreamReader in = new InputStreamReader(fis);
 		       BufferedReader br = new BufferedReader(in);
@@ -653,9 +648,6 @@ public class F6Activity extends DashboardActivity_Real {
 
 	    		if(connected)
 	    		{
-	    			Date today = new Date();
-	            	HashMap answer = new HashMap();
-	            	Timestamp now = new Timestamp(today.getTime());
 	            	Address addr = null;
 
 	            	if(location!=null)

@@ -193,8 +193,6 @@ public class F8Activity extends DashboardActivity {
 			File dest1 = new File(sd.getAbsolutePath() + "/download");
 			dest1.mkdirs();
 
-			File dest = new File(dest1, filename);
-
 			FileOutputStream fout;
 
 			fout = openFileOutput(filename, MODE_PRIVATE);
@@ -216,11 +214,6 @@ public class F8Activity extends DashboardActivity {
 			File dir = getFilesDir();
 
 			File file = new File(dir, filename);
-
-			File sd = Environment.getExternalStorageDirectory();
-			File dest1 = new File(sd.getAbsolutePath() + "/download");
-
-			File dest = new File(dest1, filename);
 
 			FileInputStream fin = new FileInputStream(file);
 			InputStreamReader in = new InputStreamReader(fin);
@@ -280,9 +273,7 @@ public class F8Activity extends DashboardActivity {
 
 			}
 
-			if (true) {
-				timestamp = temp;
-			}
+			timestamp = temp;
 
 			br.close();
 		} catch (Exception ex) {
@@ -324,9 +315,6 @@ public class F8Activity extends DashboardActivity {
 	public int read_points(String filename) {
 		int BMTC_points = 0;
 		try {
-			File dir = getFilesDir();
-
-			File file = new File(dir, filename);
 			FileInputStream fis = openFileInput(filename);
 			InputStreamReader in = new InputStreamReader(fis);
 
@@ -362,8 +350,6 @@ public class F8Activity extends DashboardActivity {
 				File sd2 = Environment.getExternalStorageDirectory();
 				File dest1 = new File(sd2.getAbsolutePath() + "/RTC");
 				dest1.mkdirs();
-
-				File dest = new File(dest1, filename);
 
 				FileOutputStream fout;
 
@@ -444,8 +430,6 @@ public class F8Activity extends DashboardActivity {
 				File dest1 = new File(sd.getAbsolutePath() + "/download");
 				dest1.mkdirs();
 
-				File dest = new File(dest1, filename);
-
 				FileOutputStream fout = new FileOutputStream(file);
 				OutputStreamWriter osw = new OutputStreamWriter(fout);
 				for (int h = 0; h < real_local_file.size(); h++) {
@@ -472,11 +456,6 @@ public class F8Activity extends DashboardActivity {
 			File dir = getFilesDir();
 
 			File file = new File(dir, filename);
-
-			File sd = Environment.getExternalStorageDirectory();
-			File dest1 = new File(sd.getAbsolutePath() + "/download");
-
-			File dest = new File(dest1, filename);
 
 			FileInputStream fin = new FileInputStream(file);
 			InputStreamReader in = new InputStreamReader(fin);

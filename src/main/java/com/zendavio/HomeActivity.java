@@ -10,7 +10,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -298,14 +297,12 @@ public class HomeActivity extends DashboardActivity
 		mylist.clear();
 
 		double initiallat=0.0,finallat=0.0,initiallong=0.0,finallong=0.0;
-        int first = 0;
         for(k=174;k>11;k--)
         {
         	time="";
         	if((bus_database[i][k]==null)||(bus_database[i][k].compareTo("")==0)||
         	   (bus_database[i][k].compareTo("-")==0))
         		continue;
-        	first++;
         	for(int j=0;j<timings.size();j++)
         	{
         		try
@@ -763,8 +760,6 @@ public class HomeActivity extends DashboardActivity
 	 
 		int BMTC_points=0;
 		try{
-			File dir = getFilesDir();
-			new File(dir, filename);
 			FileInputStream fis = openFileInput(filename);
 			InputStreamReader in = new InputStreamReader(fis);
 			BufferedReader br = new BufferedReader(in);

@@ -353,7 +353,6 @@ public class SearchActivity extends DashboardActivity {
 		progressDialog.setMessage("Reading... Please Wait!");
 		progressDialog.show();
 		 
-		final String bus=busno;
 		new Thread() {
 			@Override
 			public void run() { 
@@ -367,7 +366,7 @@ public class SearchActivity extends DashboardActivity {
 				runOnUiThread(new Runnable() { 
 				    @Override
 					public void run() {
-				    	DetailedAll.loadDataWithBaseURL("http://",HomeActivity.printRoute_Comments(bus), "text/html","utf-8",null);	
+				    	DetailedAll.loadDataWithBaseURL("http://",HomeActivity.printRoute_Comments(busno), "text/html","utf-8",null);	
 					}
 				});
 				progressDialog.setProgress(100);
@@ -406,9 +405,6 @@ public class SearchActivity extends DashboardActivity {
 	public int read_points(String filename) {
 		int ZENDAVIO_points=0;
 	    try {
-	    	File dir = getFilesDir();
-	        File file = new File(dir, filename);
-	        
 	        // Read the points file
 	    	FileInputStream fis = openFileInput(filename);
 	        InputStreamReader in = new InputStreamReader(fis);
