@@ -57,7 +57,7 @@ public class F1Activity extends DashboardActivity_Tab{
 
 	private TabHost mTabHost;
 	
-	private android.widget.Spinner SpinnerBusNumbers; 
+	private Spinner SpinnerBusNumbers; 
 	WebView DetailedView;
 	WebView CommentsView;
 	ImageView imgview;

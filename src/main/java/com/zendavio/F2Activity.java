@@ -220,7 +220,7 @@ public class F2Activity extends DashboardActivity_List {
 		});
 
 		SpinnerFrom
-				.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					public void onItemClick(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
@@ -1057,7 +1057,7 @@ public class F2Activity extends DashboardActivity_List {
 				});
 
 		SpinnerTo
-				.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					public void onItemClick(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {

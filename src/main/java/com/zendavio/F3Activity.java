@@ -319,7 +319,7 @@ class mylocationlistener implements LocationListener{
 		
 	           
          		String myloc="";
-		        java.util.Locale locale=java.util.Locale.getDefault();
+		        Locale locale=Locale.getDefault();
 		        Geocoder geocoder = new Geocoder(F3Activity.this, locale);
                 
 		        Address address=null;

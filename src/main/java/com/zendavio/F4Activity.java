@@ -226,10 +226,10 @@ public class F4Activity extends DashboardActivity {
         	}
         }.start();
 		
-		AdView adView = new com.google.android.gms.ads.AdView(this);
+		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		com.google.android.gms.ads.AdView layout = (com.google.android.gms.ads.AdView) findViewById(R.id.adView1);
+		AdView layout = (AdView) findViewById(R.id.adView1);
 
 		layout.addView(adView);
 

@@ -492,9 +492,9 @@ public class F6Activity extends DashboardActivity_Real {
 	 							     
 	 							      final MarkerOptions marker;
 	 							   
-	 							      marker=new MarkerOptions().position(new LatLng(Double.valueOf(HomeActivity.latitude),Double.valueOf(HomeActivity.longitude))).title(HomeActivity.current_location);
+	 							      marker=new MarkerOptions().position(new LatLng(HomeActivity.latitude,HomeActivity.longitude)).title(HomeActivity.current_location);
 	 							      final Marker temp = googleMap.addMarker(marker);
-	 							      CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(Double.valueOf(HomeActivity.latitude),Double.valueOf(HomeActivity.longitude))).zoom(13.0f).build();
+	 							      CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(HomeActivity.latitude,HomeActivity.longitude)).zoom(13.0f).build();
 		 							  googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 		 							      temp.showInfoWindow();
 
@@ -655,7 +655,7 @@ public class F6Activity extends DashboardActivity_Real {
 	            		  try {
 	            	        	   List<Address> addresses = new Geocoder(F6Activity.this, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
 	            	        	   if (addresses != null && !addresses.isEmpty())
-	            	        		   addr = (Address)addresses.get(0);
+	            	        		   addr = addresses.get(0);
 	            	        
 	   	        	      } catch (IOException e) {
 	   	    	             current_location.loadDataWithBaseURL("http://","Unable to connect to the network. Please check your internet connection", "text/html", "utf-8",null);
@@ -681,7 +681,7 @@ public class F6Activity extends DashboardActivity_Real {
 	                	    	while (entries.hasNext()) 
 	                		    {
 	                	    		k++;
-	                	    		Map.Entry<Double, String> m = (Map.Entry<Double, String>) entries
+	                	    		Map.Entry<Double, String> m = entries
 			                		.next();
 	                	    		
 			                		String value = m.getValue();
