@@ -42,7 +42,7 @@ public class F4Activity extends DashboardActivity {
 	int col, row;
 	private Spinner SpinnerCamera;
 	private ArrayAdapter<CharSequence> from;
-	private ArrayAdapter<CharSequence> busnos;
+	private ArrayAdapter<CharSequence> junctionAdapter;
 	private TextView et;
 	WebView wb1;
 	ArrayList<String> camera = new ArrayList<String>();
@@ -181,16 +181,16 @@ public class F4Activity extends DashboardActivity {
 		SpinnerCamera = (Spinner) findViewById(R.id.SpinnerCamera);
 		wb1 = (WebView) findViewById(R.id.DetailedCam);
 
-		busnos = new ArrayAdapter<CharSequence>(this,
+		junctionAdapter = new ArrayAdapter<CharSequence>(this,
 				android.R.layout.simple_spinner_item);
-		busnos.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		SpinnerCamera.setAdapter(busnos);
+		junctionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		SpinnerCamera.setAdapter(junctionAdapter);
 
-		busnos.clear();
+		junctionAdapter.clear();
 
 		for (int i = 0; i < junction.length; i++) {
 
-			busnos.add(junction[i]);
+			junctionAdapter.add(junction[i]);
 
 		}
 
@@ -206,18 +206,18 @@ public class F4Activity extends DashboardActivity {
         wb1.getSettings().setSupportZoom(true);
         wb1.setBackgroundColor(Color.parseColor("#defeff"));
         
-        final String Lat="13.0450702";
-        final String Long="77.508553";
+        final String latitude="13.0450702";
+        final String longitude="77.508553";
         // the lookup goes to the network, so off the main thread; its toast is shown on it
         new Thread() {
         	public void run() {
-        		String Address;
+        		String address;
         		try{
-        			Address=ReadAddressFromWebService(Lat,Long);
+        			address=ReadAddressFromWebService(latitude,longitude);
         		}catch(Exception e){
-        			Address=e.toString();
+        			address=e.toString();
         		}
-        		final String shown=Address;
+        		final String shown=address;
         		runOnUiThread(new Runnable() {
         			public void run() {
         				Toast.makeText(F4Activity.this, shown,Toast.LENGTH_LONG).show();
@@ -293,7 +293,7 @@ public class F4Activity extends DashboardActivity {
 
 	}
 	public String ReadAddressFromWebService(String latitude,String longitude) throws Exception {
-		String Address="";
+		String address="";
         StringBuffer sb = new StringBuffer();
         sb.append("http://maps.googleapis.com/maps/api/geocode/json?latlng="+latitude+","+longitude+"&sensor=false");
         String url=sb.toString();
@@ -313,14 +313,14 @@ public class F4Activity extends DashboardActivity {
             JSONObject responseObject = new JSONObject(result);
             JSONArray resultArray = responseObject.getJSONArray("results");
             JSONObject addressObj=resultArray.getJSONObject(0);     
-            Address=addressObj.getString("formatted_address").toString();
+            address=addressObj.getString("formatted_address").toString();
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
         } finally {
             httpClient.getConnectionManager().shutdown();
         }
-        return Address ;
+        return address ;
     }
 
 }

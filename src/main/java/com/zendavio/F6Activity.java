@@ -677,7 +677,7 @@ public class F6Activity extends DashboardActivity_Real {
 	                	    	Set<Map.Entry<Double, String>> entrySet = stopsByDistance.entrySet();
 	                	    	Iterator<Map.Entry<Double, String>> entries = entrySet.iterator();
 	                	    	int k = 0;
-	                	        String myhash = "";
+	                	        String content = "";
 	                	    	while (entries.hasNext()) 
 	                		    {
 	                	    		k++;
@@ -687,8 +687,8 @@ public class F6Activity extends DashboardActivity_Real {
 			                		String value = m.getValue();
 			                		if(k==1)
 			                			HomeActivity.current_location = value;
-			                		myhash = myhash.concat(" " + k + ". ");
-			                		myhash = myhash.concat(value).concat("<BR>");
+			                		content = content.concat(" " + k + ". ");
+			                		content = content.concat(value).concat("<BR>");
 			                	
 			                		if(k==5)
 			                			break;
@@ -699,7 +699,7 @@ public class F6Activity extends DashboardActivity_Real {
 	                	    
 	                	    	HomeActivity.latitude = location.getLatitude();
 	                	    	HomeActivity.longitude = location.getLongitude(); 
-	                	    	HomeActivity.keyBMTCStops = myhash;
+	                	    	HomeActivity.keyBMTCStops = content;
 	                	    		current_location.loadDataWithBaseURL("http://",HomeActivity.printLocation_Details(), "text/html", "utf-8",null);
 	                	    	
 	                	    	if(HomeActivity.reminder != 0)
@@ -761,12 +761,12 @@ public class F6Activity extends DashboardActivity_Real {
 						{
 				    			if(HomeActivity.latlon.get(i+1).toString().compareTo("-") != 0)
 				    			{
-								double distance1 = (Double.parseDouble(HomeActivity.latlon.get(i+1).toString()) - lati)
+								double latDeltaSquared = (Double.parseDouble(HomeActivity.latlon.get(i+1).toString()) - lati)
 										* (Double.parseDouble(HomeActivity.latlon.get(i+1).toString()) - lati);
-								double distance2 = (Double.parseDouble(HomeActivity.latlon.get(i+2).toString()) - longi)
+								double lonDeltaSquared = (Double.parseDouble(HomeActivity.latlon.get(i+2).toString()) - longi)
 										* (Double.parseDouble(HomeActivity.latlon.get(i+2).toString()) - longi);
 								//scaled distance from the squared degree offsets
-								double distance = Math.sqrt(69.1*distance1 * 69.1 + 53.0  * distance2 * 53.0)/1.6;
+								double distance = Math.sqrt(69.1*latDeltaSquared * 69.1 + 53.0  * lonDeltaSquared * 53.0)/1.6;
 							    stopsByDistance.put(new Double(distance), HomeActivity.latlon.get(i)); 
 				        }
 						}
