@@ -215,7 +215,7 @@ public class F6Activity extends DashboardActivity_Real {
 			}
 	        else
 	        	if(HomeActivity.reminder == 0 && isConnected()){
-	        		locationManager.requestLocationUpdates("network", 0, 0,locationListener);
+	        		locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,locationListener);
 	        		current_location.loadDataWithBaseURL("http://","Loading..Please ensure Location is enabled...", "text/html", "utf-8",null);
 	        	}
 	        	else
@@ -364,7 +364,7 @@ public class F6Activity extends DashboardActivity_Real {
 	                dialog.dismiss();
 	                HomeActivity.reminder = 1;
 	            	HomeActivity.reminder_location = auto_location_reminder.getText().toString();
-	            	locationManager.requestLocationUpdates("network", 0, 0,locationListener);
+	            	locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,locationListener);
 	            	reminderbuttonset.setVisibility(View.VISIBLE);
 					reminderbuttonunset.setVisibility(View.GONE);
 
